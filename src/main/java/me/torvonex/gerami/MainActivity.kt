@@ -1,0 +1,5 @@
+package me.torvonex.gerami
+
+import io.flutter.embedding.android.FlutterActivity
+
+class MainActivity : FlutterActivity()
