@@ -44,7 +44,7 @@ object WidgetHost {
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         // Keeps the list's remote adapter, which a reapplied view drops.
         manager.setAlwaysRecreateViewsDuringUpdate(true)
-        val ids = manager.createWidgets(Class.forName(receiver.name) as Class<AppWidgetProvider>, layout, count)
+        val ids = manager.createWidgets(provider as Class<AppWidgetProvider>, layout, count)
         idle()
         return ids.map { manager.getViewFor(it) }
     }
