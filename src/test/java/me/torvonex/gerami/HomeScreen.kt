@@ -14,6 +14,7 @@ import me.torvonex.gerami.WidgetHost.lastBroadcast
 import me.torvonex.gerami.WidgetHost.place
 import me.torvonex.gerami.WidgetHost.store
 import me.torvonex.gerami.WidgetHost.tap
+import me.torvonex.gerami.WidgetHost.text
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,16 +56,15 @@ class HomeScreen {
             for (row in list?.let { fill(it) } ?: emptyList()) {
                 val icon = row.findViewById<ImageView>(R.id.ivIcon)!!
                 val iconName = context.resources.getResourceEntryName(shadowOf(icon.drawable).createdFromResId)
-                val price = row.findViewById<TextView>(R.id.tvPrice)!!.text
-                println("row: ${row.findViewById<TextView>(R.id.tvName)!!.text}  $price  ${percent(row)}  $iconName")
+                println("row: ${row.text(R.id.tvName)}  ${row.text(R.id.tvPrice)}  ${percent(row)}  $iconName")
                 println("  tap icon opens: ${tap(icon)?.dataString}")
             }
             if (list == null) {
                 val name = view.findViewById<ImageView>(R.id.ivName)!!.drawable as BitmapDrawable?
                 println("name bitmap: ${name?.bitmap?.let { "${it.width}x${it.height}" }}")
-                println("price: ${view.findViewById<TextView>(R.id.tvPrice)!!.text}  percent: ${percent(view)}")
+                println("price: ${view.text(R.id.tvPrice)}  percent: ${percent(view)}")
             }
-            println("time: ${view.findViewById<TextView>(R.id.tvTime)!!.text}")
+            println("time: ${view.text(R.id.tvTime)}")
             // The list's own parts only: its rows have a price too.
             val shown = parts.filter { view.findViewById<View>(it.key)?.visibility == View.VISIBLE }.values
             println("visible: ${if (list == null) shown else shown - "price"}")

@@ -12,6 +12,7 @@ import me.torvonex.gerami.WidgetHost.lastBroadcast
 import me.torvonex.gerami.WidgetHost.place
 import me.torvonex.gerami.WidgetHost.store
 import me.torvonex.gerami.WidgetHost.tap
+import me.torvonex.gerami.WidgetHost.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -28,7 +29,6 @@ class ListWidgetTest {
         {"symbol":"XPT","name":"Platinum","price":"5","percent":"0"}],"isLoading":false}"""
 
     private fun View.visibilityOf(id: Int) = findViewById<View>(id)!!.visibility
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun showsTheTimeAndHandsItsListToListWidgetService() {

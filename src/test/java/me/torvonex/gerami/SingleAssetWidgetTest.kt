@@ -13,6 +13,7 @@ import me.torvonex.gerami.WidgetHost.lastBroadcast
 import me.torvonex.gerami.WidgetHost.place
 import me.torvonex.gerami.WidgetHost.store
 import me.torvonex.gerami.WidgetHost.tap
+import me.torvonex.gerami.WidgetHost.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -48,7 +49,6 @@ class SingleAssetWidgetTest(
             {"symbol":"$symbol",${market?.let { "\"market\":\"$it\"," } ?: ""}"name":"Metal",
             "price":"$price","percent":"$percent"}],"isLoading":$loading,"toastMessage":"Prices updated"}"""
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun showsItsAssetAndItsClicksOpenTheTradeLinkAndRefresh() {

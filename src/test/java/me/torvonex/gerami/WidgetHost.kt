@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.RemoteViewsAdapter
+import android.widget.TextView
 import com.android.internal.widget.IRemoteViewsFactory
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +56,8 @@ object WidgetHost {
         idle()
         return shadowOf(context).nextStartedActivity
     }
+
+    fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     fun lastBroadcast(): Uri? = shadowOf(context).broadcastIntents.lastOrNull()?.data
 
