@@ -79,7 +79,7 @@ class SilverWidget : HomeWidgetProvider() {
 
                     // The default used in the trade link when no stored info exists or the asset
                     // has no market.
-                    var symbol = "XAG999g_IRT"
+                    var symbol = AssetSymbols.SILVER + "_IRT"
                     var title = ""
                     if (generalInfo.isNotEmpty()) {
 
@@ -96,13 +96,13 @@ class SilverWidget : HomeWidgetProvider() {
                             setViewVisibility(R.id.tvPrice, View.VISIBLE)
                         }
 
-                        val goldAsset = model.findBySymbol("XAG999g")
+                        val silverAsset = model.findBySymbol(AssetSymbols.SILVER)
                         val percentColor =
-                            if ((goldAsset?.percent?.toDoubleOrNull() ?: 0.0).toFloat() > 0) context.resources.getColor(
+                            if ((silverAsset?.percent?.toDoubleOrNull() ?: 0.0).toFloat() > 0) context.resources.getColor(
                                 R.color.green
                             ) else context.resources.getColor(R.color.red)
 
-                        val price = goldAsset?.price ?: "0"
+                        val price = silverAsset?.price ?: "0"
 
                         // An unparsable price displays as "0"; US locale forces comma grouping,
                         // e.g. 1234567 becomes "1,234,567".
@@ -110,14 +110,14 @@ class SilverWidget : HomeWidgetProvider() {
                         val formattedPrice =
                             NumberFormat.getNumberInstance(Locale.US).format(doublePrice)
 
-                        val percentValue = goldAsset?.percent?.toDoubleOrNull() ?: 0.0
+                        val percentValue = silverAsset?.percent?.toDoubleOrNull() ?: 0.0
                         // Two decimals with a literal percent sign, e.g. 1.5 becomes "1.50%".
                         val percent = String.format("%.2f%%", percentValue)
 
                         // The deep link uses the asset's market when present, otherwise keeps the
                         // default symbol.
-                        symbol = goldAsset?.market ?: symbol
-                        title = goldAsset?.name ?: ""
+                        symbol = silverAsset?.market ?: symbol
+                        title = silverAsset?.name ?: ""
 
                         setTextColor(R.id.tvPercent, percentColor)
                         val bitmap = createTextBitmap(context, title, 15f, Color.WHITE)
