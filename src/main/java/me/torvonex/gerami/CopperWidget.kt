@@ -68,9 +68,8 @@ class CopperWidget : HomeWidgetProvider() {
         for (widgetId in appWidgetIds) {
             try {
                 val views = RemoteViews(context.packageName, R.layout.copper_widget)
-                val data: SharedPreferences = widgetData
-                val refreshedAt = data.getString("general_date", null) ?: ""
-                val infoJson = data.getString("general_info", null) ?: ""
+                val refreshedAt = widgetData.getString("general_date", null) ?: ""
+                val infoJson = widgetData.getString("general_info", null) ?: ""
                 var title = ""
                 // Used in the deep link when no JSON is stored or the asset has no market.
                 var amount = AssetSymbols.COPPER + "_IRT"
@@ -94,11 +93,11 @@ class CopperWidget : HomeWidgetProvider() {
 
                     val asset = model.findBySymbol(AssetSymbols.COPPER)
                     percentColor = context.resources.getColor(R.color.red)
-                    val priceFormatted = NumberFormat.getNumberInstance(Locale.US)
+                    val priceFormat = NumberFormat.getNumberInstance(Locale.US)
                     // A missing or unparsable price shows as "0"; Locale.US gives comma grouping,
                     // e.g. 1234567.5 formats as "1,234,567.5".
                     val priceValue = asset?.price?.toDoubleOrNull() ?: 0.0
-                    val price = priceFormatted.format(priceValue)
+                    val price = priceFormat.format(priceValue)
 
                     val percentValue = asset?.percent?.toDoubleOrNull() ?: 0.0
                     // Zero and negative changes both stay red; only a strictly positive change

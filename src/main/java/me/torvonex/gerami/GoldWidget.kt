@@ -69,9 +69,8 @@ class GoldWidget : HomeWidgetProvider() {
         for (widgetId in appWidgetIds) {
             try {
                 val views = RemoteViews(context.packageName, R.layout.gold_widget)
-                val data: SharedPreferences = widgetData
-                val refreshedAt = data.getString("general_date", null) ?: ""
-                val infoJson = data.getString("general_info", null) ?: ""
+                val refreshedAt = widgetData.getString("general_date", null) ?: ""
+                val infoJson = widgetData.getString("general_info", null) ?: ""
                 var title = ""
                 var amount = AssetSymbols.GOLD + "_IRT"
                 var percentColor: Int
@@ -97,11 +96,11 @@ class GoldWidget : HomeWidgetProvider() {
                     }
                     val asset = model.findBySymbol(AssetSymbols.GOLD)
                     percentColor = context.resources.getColor(R.color.red)
-                    val priceFormatted = NumberFormat.getNumberInstance(Locale.US)
+                    val priceFormat = NumberFormat.getNumberInstance(Locale.US)
                     // A missing or unparsable price shows as "0", grouped the US way, e.g.
                     // "1,234,567".
                     val priceValue = asset?.price?.toDoubleOrNull() ?: 0.0
-                    val price = priceFormatted.format(priceValue)
+                    val price = priceFormat.format(priceValue)
                     val percentValue = asset?.percent?.toDoubleOrNull() ?: 0.0
                     // Only a strictly positive change is green; zero counts as red.
                     if (percentValue.toFloat() > 0f) percentColor =
