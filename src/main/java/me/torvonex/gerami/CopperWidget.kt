@@ -72,7 +72,7 @@ class CopperWidget : HomeWidgetProvider() {
                 val infoJson = widgetData.getString("general_info", null) ?: ""
                 var title = ""
                 // Used in the deep link when no JSON is stored or the asset has no market.
-                var amount = AssetSymbols.COPPER + "_IRT"
+                var market = AssetSymbols.COPPER + "_IRT"
                 var percentColor: Int
 
                 // With no JSON stored, only the click handlers and time are set and the views keep
@@ -107,7 +107,7 @@ class CopperWidget : HomeWidgetProvider() {
                     // Two decimals plus a percent sign, e.g. 1.234 becomes "1.23%". No locale is
                     // given, so the decimal separator follows the device default.
                     val percent = String.format("%.2f%%", percentValue)
-                    amount = asset?.market ?: amount
+                    market = asset?.market ?: market
                     title = asset?.name ?: title
                     views.setTextColor(R.id.tvPercent, percentColor)
                     // A missing asset yields an empty title, which still needs a bitmap 1px wide,
@@ -124,7 +124,7 @@ class CopperWidget : HomeWidgetProvider() {
                 )
                 val activityIntentDashboard = HomeWidgetLaunchIntent.getActivity(
                     context, MainActivity::class.java,
-                    Uri.parse("app://gerami.com/dashboard/trade?am=$amount")
+                    Uri.parse("app://gerami.com/dashboard/trade?am=$market")
                 )
                 views.setOnClickPendingIntent(R.id.llItem, activityIntentDashboard)
                 views.setOnClickPendingIntent(R.id.ivRefresh, intentUpdate)

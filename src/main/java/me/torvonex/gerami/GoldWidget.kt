@@ -72,7 +72,7 @@ class GoldWidget : HomeWidgetProvider() {
                 val refreshedAt = widgetData.getString("general_date", null) ?: ""
                 val infoJson = widgetData.getString("general_info", null) ?: ""
                 var title = ""
-                var amount = AssetSymbols.GOLD + "_IRT"
+                var market = AssetSymbols.GOLD + "_IRT"
                 var percentColor: Int
                 if (infoJson.isNotEmpty()) {
                     val model = Gson().fromJson(infoJson, PriceModel::class.java)
@@ -107,7 +107,7 @@ class GoldWidget : HomeWidgetProvider() {
                         context.resources.getColor(R.color.green)
                     val percent = String.format("%.2f%%", percentValue)
                     // Keeps the "XAU750g_IRT" fallback when the asset or its market is missing.
-                    amount = asset?.market ?: amount
+                    market = asset?.market ?: market
                     title = asset?.name ?: title
                     views.setTextColor(R.id.tvPercent, percentColor)
                     // Uses a bitmap to draw the title in the bundled font; an empty title still
@@ -124,7 +124,7 @@ class GoldWidget : HomeWidgetProvider() {
                 )
                 val activityIntentDashboard = HomeWidgetLaunchIntent.getActivity(
                     context, MainActivity::class.java,
-                    Uri.parse("app://gerami.com/dashboard/trade?am=$amount")
+                    Uri.parse("app://gerami.com/dashboard/trade?am=$market")
                 )
                 views.setOnClickPendingIntent(R.id.llItem, activityIntentDashboard)
                 views.setOnClickPendingIntent(R.id.ivRefresh, intentUpdate)

@@ -79,7 +79,7 @@ class SilverWidget : HomeWidgetProvider() {
 
                     // The default used in the trade link when no stored info exists or the asset
                     // has no market.
-                    var symbol = AssetSymbols.SILVER + "_IRT"
+                    var market = AssetSymbols.SILVER + "_IRT"
                     var title = ""
                     if (generalInfo.isNotEmpty()) {
 
@@ -115,8 +115,8 @@ class SilverWidget : HomeWidgetProvider() {
                         val percent = String.format("%.2f%%", percentValue)
 
                         // The deep link uses the asset's market when present, otherwise keeps the
-                        // default symbol.
-                        symbol = silverAsset?.market ?: symbol
+                        // default market.
+                        market = silverAsset?.market ?: market
                         title = silverAsset?.name ?: ""
 
                         setTextColor(R.id.tvPercent, percentColor)
@@ -141,7 +141,7 @@ class SilverWidget : HomeWidgetProvider() {
                     val launchIntent = HomeWidgetLaunchIntent.getActivity(
                         context,
                         MainActivity::class.java,
-                        "app://widget-host.example/dashboard/trade?am=${symbol}".toUri()
+                        "app://widget-host.example/dashboard/trade?am=${market}".toUri()
                     )
                     setOnClickPendingIntent(R.id.llItem, launchIntent)
                     setOnClickPendingIntent(R.id.ivRefresh, refreshPendingIntent)
